@@ -1,0 +1,64 @@
+package com.aldaro.jawhrafmlite.presentation
+
+import android.app.Application
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.graphics.Typeface
+import android.location.Geocoder
+import android.os.Build
+import io.paperdb.Paper
+import java.util.Locale
+
+class App : Application() {
+    val CHANNEL_ID = "exampleChannel"
+    val gecoder: Geocoder
+        get() = geoCoder
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // geoCoder is lateinit, so reading gecoder before onCreate runs throws.
+        geoCoder = Geocoder(this, Locale.getDefault())
+        Paper.init(this)
+        this.initLApplicationLanguage()
+
+        // This keeps the application context reachable from code that has no Context, for the life
+        // of the process.
+        App.context = this.getApplicationContext()
+
+
+    }
+
+    private fun initLApplicationLanguage() {
+    }
+
+
+    private fun createNotificationChannel() {
+        // NotificationChannel exists only from API 26, so older versions skip channel creation.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val serviceChannel = NotificationChannel(
+                    CHANNEL_ID,
+                    "Example Channel",
+                    NotificationManager.IMPORTANCE_HIGH
+            )
+            val manager = getSystemService(NotificationManager::class.java)!!
+            manager.createNotificationChannel(serviceChannel)
+        }
+    }
+
+    private fun initTypefaces() {
+        // robotoBold and robotoRegular are lateinit, so reading either before this runs throws.
+        App.Companion.robotoBold = Typeface.createFromAsset(this.getAssets(), "font/roboto_bold.ttf")
+        App.Companion.robotoRegular = Typeface.createFromAsset(this.getAssets(), "font/roboto_regular.ttf")
+    }
+
+    companion object {
+        private val TAG: String = "EmojiCompatApplication"
+        lateinit var context: Context
+        private val USE_BUNDLED_EMOJI: Boolean = true
+        lateinit var geoCoder: Geocoder
+        lateinit var robotoBold: Typeface
+        lateinit var robotoRegular: Typeface
+    }
+}
