@@ -65,7 +65,7 @@ fun Fragment.openUrl(url: String) =
         val builder = CustomTabsIntent.Builder()
         builder.setShowTitle(true)
         val customTabsIntent = builder.build()
-        customTabsIntent.launchUrl(context, Uri.parse(realUrl))
+        customTabsIntent.launchUrl(context!!, Uri.parse(realUrl))
         // True once the tab is launched; any exception is logged and yields false.
         true
     } catch (e: Exception) {
@@ -75,5 +75,5 @@ fun Fragment.openUrl(url: String) =
 
 /*This method sets up the action bar with the given appBarConfiguration.*/
 fun NavController.setupActionBar(activity: AppCompatActivity, appBarConfig: AppBarConfiguration) {
-    setupActionBarWithNavController(activity, this, appBarConfig)
+    activity.setupActionBarWithNavController(this, appBarConfig)
 }

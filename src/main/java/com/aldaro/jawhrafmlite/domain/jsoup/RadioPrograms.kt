@@ -7,7 +7,8 @@ import org.jsoup.nodes.Document
 
 class RadioPrograms {
     companion object {
-        val URL: String = "https://www.jawharafm.net/ar/live/56"
+        /** The live page; a setting, so that a run can point it at another site. */
+        var URL: String = "https://www.jawharafm.net/ar/live/56"
         private const val TAG = "RadioPrograms"
 
         fun main() {

@@ -52,7 +52,7 @@ abstract class BaseActivity<D : ViewDataBinding> : AppCompatActivity(){
 
     private lateinit var alertDialogLogout: AlertDialog
     private lateinit var alertSwitchAccountLogout: AlertDialog
-    private var dataBinding : D? = null
+    @JvmField protected var dataBinding : D? = null
 
     fun restart (){
     }

@@ -11,6 +11,6 @@ import com.aldaro.jawhrafmlite.data.entities.RadioData
  */
 abstract class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-    abstract fun bind(item: RadioData)
+    abstract fun bind(item: RadioData?)
 
 }

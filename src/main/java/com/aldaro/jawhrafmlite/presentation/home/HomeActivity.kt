@@ -36,6 +36,7 @@ import com.aldaro.jawhrafmlite.R
 import com.aldaro.jawhrafmlite.data.entities.RadioData
 import com.aldaro.jawhrafmlite.data.entities.RadioProgramsData
 import com.aldaro.jawhrafmlite.databinding.ActivityMainBinding
+import com.aldaro.jawhrafmlite.domain.jsoup.RadioPrograms
 import com.aldaro.jawhrafmlite.presentation.base.BaseActivity
 import com.aldaro.jawhrafmlite.presentation.customView.FragmentPagerAdapter
 import com.aldaro.jawhrafmlite.presentation.home.fragments.FragmentDisc
@@ -147,7 +148,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>(),HomeNavigator{
      fun mainJsoup() {
 
         // Make a document from an URL
-         val doc = Jsoup.connect("https://www.jawharafm.net/ar/live/56")
+         val doc = Jsoup.connect(RadioPrograms.URL)
              .get()
 
          // Takes the links in the first cell of each row of the first program box; each href is
@@ -167,7 +168,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>(),HomeNavigator{
      */
     fun extractRadioDataPrograms(url:String):RadioProgramsData?{
        val  doc  = try {
-            Jsoup.connect("https://www.jawharafm.net/ar/live/56$url").get()
+            Jsoup.connect("${RadioPrograms.URL}$url").get()
         }catch (e:Exception){
             return null
         }
@@ -390,7 +391,7 @@ fun initializeAds() {
         super.onDestroy()
         // Saved before the service is stopped; checkStreamingPlaying reads it back under the same
         // key.
-        Paper.book().write("PLAYING_RADIO",viewModel.radioNow.get())
+        Paper.book().write("PLAYING_RADIO",viewModel.radioNow.get()!!)
        stopingService()
     }
 
@@ -413,7 +414,7 @@ fun initializeAds() {
             // again.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 val asyncTask = MyAsyncTask(this)
-                asyncTask.execute("https://www.jawharafm.net/ar/live/56")
+                asyncTask.execute(RadioPrograms.URL)
             } else {
                 Toast.makeText(this, "Allow all the permissions to continue", Toast.LENGTH_LONG)
                     .show()
@@ -457,7 +458,7 @@ fun initializeAds() {
                     // its message becomes the result.
                     val mElementDataSize =
                         mBlogDocument.select("video").first()
-                    val url = mElementDataSize.absUrl("src")
+                    val url = mElementDataSize!!.absUrl("src")
 
                     Log.d("Video URL", url)
 

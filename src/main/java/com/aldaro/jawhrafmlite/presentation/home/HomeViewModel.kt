@@ -56,12 +56,12 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
 
         if (!play) {
             playingNowGen.set(true)
-            navigator!!.startingService()
-            navigator!!.updateView(playingNowGen.get()!!)
+            getNavigator()!!.startingService()
+            getNavigator()!!.updateView(playingNowGen.get()!!)
         } else {
             playingNowGen.set(false)
-            navigator!!.stopingService()
-            navigator!!.updateView(playingNowGen.get()!!)
+            getNavigator()!!.stopingService()
+            getNavigator()!!.updateView(playingNowGen.get()!!)
 
         }
 
@@ -112,7 +112,7 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
     fun setRadioSelected(item: RadioData, playing: Boolean) {
         radioNow.set(item)
         radioNow.get()!!.selected = true
-        navigator!!.stopingService()
+        getNavigator()!!.stopingService()
         for(selected in listRadios){
             if(item.id == selected.id) {
                 Log.e(TAG, "setRadioSelected: "+selected)
@@ -125,7 +125,7 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
         // between.
         listRad.clear()
         listRad.addAll(listRadios)
-        navigator!!.stopShimmerAnimation()
+        getNavigator()!!.stopShimmerAnimation()
 
         if(playing)
            playPauseMethode(playing)
@@ -148,7 +148,7 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
 
 
     fun toClose() {
-
+        getNavigator()!!.toClose()
     }
 
 

@@ -34,7 +34,7 @@ class FragmentDiscClubing : BaseFragment<FragmentDiscClubingBinding>(), HomeNavi
         // fragment is destroyed.
         Glide.with(this)
             .load("https://www.radio-station.example/htmlfiles/webradios/logo-clubbing-100-100.png")
-            .into(dataBinding.discRotate)
+            .into(getDataBinding().discRotate)
     }
 
 

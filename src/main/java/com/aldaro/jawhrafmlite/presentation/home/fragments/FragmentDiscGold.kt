@@ -33,7 +33,7 @@ class FragmentDiscGold : BaseFragment<FragmentDiscGoldBinding>(), HomeNavigator 
         // fragment is destroyed.
         Glide.with(this)
             .load("https://www.radio-station.example/htmlfiles/webradios/logo-gold-100-100.png")
-            .into(dataBinding.discRotate)
+            .into(getDataBinding().discRotate)
     }
 
 

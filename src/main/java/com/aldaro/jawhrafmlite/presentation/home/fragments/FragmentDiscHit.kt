@@ -33,7 +33,7 @@ class FragmentDiscHit : BaseFragment<FragmentDiscBinding>(), HomeNavigator {
         // fragment_disc.
         Glide.with(this)
             .load("https://www.radio-station.example/htmlfiles/webradios/logo-hit-100-100.png")
-            .into(dataBinding.discRotate)
+            .into(getDataBinding().discRotate)
     }
 
 
