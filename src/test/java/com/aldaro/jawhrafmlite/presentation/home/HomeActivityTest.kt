@@ -91,6 +91,14 @@ class HomeActivityTest {
     }
 
     @Test
+    fun selectWebRadioIgnoresPositionsOutsideTheFivePages() {
+        val model = HomeViewModel()
+        model.selectWebRadio(5)
+        model.selectWebRadio(-1)
+        assertNull(model.radioNow.get())
+    }
+
+    @Test
     fun radioListIsFilledOnceTheFirstRadioIsSelectedAndATapSelectsAnother() {
         val activity = open().get()
         val binding = binding(activity)
