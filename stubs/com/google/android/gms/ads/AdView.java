@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK's banner view: loadAd shows a plain "Ad" text,
-// no network and no real ad.
+// Stand-in for the ad SDK's banner view: loadAd shows a plain "Ad" text; no network, no real ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -5,11 +5,19 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
 import android.net.ConnectivityManager
+import android.os.Bundle
 import android.os.Looper
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigator
+import androidx.navigation.ui.AppBarConfiguration
 import com.aldaro.jawhrafmlite.presentation.home.HomeActivity
 import com.aldaro.jawhrafmlite.presentation.home.fragments.FragmentProgramsRadio
 import io.paperdb.Paper
@@ -115,6 +123,28 @@ class HelpersTest {
         assertNotNull(activity.supportActionBar)
         assertSame(activity.supportActionBar, attachedFragment().getSupportActionBar())
         assertNull(Fragment().getSupportActionBar())
+    }
+
+    @Navigator.Name("screen")
+    class ScreenNavigator : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+
+        override fun navigate(destination: NavDestination, args: Bundle?, navOptions: NavOptions?, extras: Navigator.Extras?) = destination
+
+        override fun popBackStack() = true
+    }
+
+    @Test
+    fun setupActionBarShowsTheDestinationsLabel() {
+        val navController = NavController(activity)
+        val screens = ScreenNavigator()
+        navController.navigatorProvider.addNavigator(screens)
+        val graph = NavGraph(navController.navigatorProvider.getNavigator(NavGraphNavigator::class.java))
+        graph.addDestination(screens.createDestination().apply { id = 1; label = "Radios" })
+        graph.startDestination = 1
+        navController.graph = graph
+        navController.setupActionBar(activity, AppBarConfiguration(graph))
+        assertEquals("Radios", activity.supportActionBar!!.title.toString())
     }
 
     @Test
