@@ -107,7 +107,7 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
 
     /**
      * Stops the service first, then marks only the entry whose id matches item. With playing true,
-     * playPauseMethode takes its stop branch and leaves playingNowGen false.
+     * playPauseMethode takes its start branch and plays item.
      */
     fun setRadioSelected(item: RadioData, playing: Boolean) {
         radioNow.set(item)
@@ -128,7 +128,7 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
         getNavigator()!!.stopShimmerAnimation()
 
         if(playing)
-           playPauseMethode(playing)
+           playPauseMethode(!playing)
 
     }
 

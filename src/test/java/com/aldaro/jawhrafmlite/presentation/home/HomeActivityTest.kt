@@ -75,19 +75,25 @@ class HomeActivityTest {
 
     private fun stoppedPlayer() = shadowOf(app).nextStoppedService?.component?.className
 
+    private fun startedPlayer() = shadowOf(app).nextStartedService?.component?.className
+
     @Test
-    fun pagerShowsFivePagesAndSwipingSelectsThatRadio() {
+    fun pagerShowsFivePagesAndSwipingWhilePlayingPlaysThatRadio() {
         val activity = open().get()
         val binding = binding(activity)
         assertEquals(5, activity.adapter.count)
         assertTrue(activity.adapter.getItem(0) is FragmentDisc && activity.adapter.getItem(4) is FragmentDiscTounsi)
         assertEquals(5, binding.dotsIndicator.pager!!.count)
-        while (stoppedPlayer() != null) continue
+        binding.btnPlay.performClick()
+        while (stoppedPlayer() != null || startedPlayer() != null) continue
 
         binding.viewPager.currentItem = 3
         idle()
         assertEquals(viewModel(activity).listRadios[3], viewModel(activity).radioNow.get())
         assertEquals(AudioPlayerService::class.java.name, stoppedPlayer())
+        assertEquals(AudioPlayerService::class.java.name, startedPlayer())
+        assertEquals(4, Samples.Sample.numberrad)
+        assertEquals(true, viewModel(activity).playingNowGen.get())
     }
 
     @Test
@@ -99,7 +105,7 @@ class HomeActivityTest {
     }
 
     @Test
-    fun radioListIsFilledOnceTheFirstRadioIsSelectedAndATapSelectsAnother() {
+    fun radioListIsFilledOnceTheFirstRadioIsSelectedAndATapPlaysAnother() {
         val activity = open().get()
         val binding = binding(activity)
         val model = viewModel(activity)
@@ -112,6 +118,8 @@ class HomeActivityTest {
         val holder = binding.listRadios.findViewHolderForAdapterPosition(1) as AdapterRadios.Holder
         holder.binding.head.performClick()
         assertEquals(2, model.radioNow.get()!!.id)
+        assertEquals(AudioPlayerService::class.java.name, startedPlayer())
+        assertEquals(2, Samples.Sample.numberrad)
         assertEquals(listOf(false, true, false, false, false), model.listRadios.map { it.selected })
         assertEquals(View.VISIBLE, holder.binding.playingNow.visibility)
         waitFor { holder.binding.playingNow.drawable is GifDrawable }
@@ -177,12 +185,19 @@ class HomeActivityTest {
     }
 
     @Test
-    fun comingBackToAPlayingServiceRestoresItsRadio() {
+    fun comingBackToAPlayingServiceRestoresItsRadioPlaying() {
         Paper.book().write("PLAYING_RADIO", RadioData(4, "100% Clubbing", "", null, "", "", true))
         playerRunning(true)
-        val model = viewModel(open().get())
+        val activity = open().get()
+        val model = viewModel(activity)
         assertEquals(4, model.radioNow.get()!!.id)
         assertTrue(model.listRadios[3].selected!!)
+        assertEquals(AudioPlayerService::class.java.name, startedPlayer())
+        assertEquals(4, Samples.Sample.numberrad)
+        val button = binding(activity).btnPlay
+        waitFor { shadowOf(button.drawable).createdFromResId != R.drawable.ic_pause }
+        assertNotEquals(R.drawable.ic_play_btn, shadowOf(button.drawable).createdFromResId)
+        assertEquals(true, model.playingNowGen.get())
     }
 
     @Test
