@@ -128,7 +128,7 @@ class HomeViewModel : BaseViewModel<HomeNavigator>() {
         getNavigator()!!.stopShimmerAnimation()
 
         if(playing)
-           playPauseMethode(!playing)
+           playPauseMethode(false)
 
     }
 
