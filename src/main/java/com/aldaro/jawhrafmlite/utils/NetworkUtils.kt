@@ -8,17 +8,21 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import java.util.concurrent.CancellationException
 
 import retrofit2.Response
 
 private const val DEFAULT_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss"
 
 /**
- * Any exception thrown by the call yields null, so callers must treat null as a failed request.
+ * Any exception thrown by the call, other than cancellation, yields null, so callers must treat
+ * null as a failed request.
  */
 suspend fun <T> safeApiCall(call: suspend () -> Response<T>): Response<T>? {
     return try {
         call()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         // Any failure of the request yields no response
         null

@@ -28,9 +28,9 @@ class RadioPrograms {
 
         fun extractRadioDataPrograms(url: String): RadioProgramsData? {
             val document: Document = try {
-                // The scraped href is appended to URL as-is. Any connection or HTTP failure
-                // returns null, so one bad page does not stop the others.
-                Jsoup.connect("$URL$url").get()
+                // The scraped href is resolved against URL, as a browser would. Any connection or
+                // HTTP failure returns null, so one bad page does not stop the others.
+                Jsoup.connect(java.net.URL(java.net.URL(URL), url).toString()).get()
             } catch (e: Exception) {
                 return null
             }

@@ -130,8 +130,10 @@ abstract class BaseActivity<D : ViewDataBinding> : AppCompatActivity(){
 
         button.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                // Sets only the local flag; the dialog stays open.
+                // Exit closes the dialog and this screen.
                 etat = true
+                hideLogoutDialog()
+                finish()
             }
         })
         val cancel: TextView = alertDialogLogout.findViewById(R.id.cancel_text_view)!!
@@ -142,7 +144,7 @@ abstract class BaseActivity<D : ViewDataBinding> : AppCompatActivity(){
              }
          })
 
-        // Returns before the user can click, so this is the initial value
+        // Returns before the user can click, so this is the initial value; exit acts in its listener.
         return etat
 
     }

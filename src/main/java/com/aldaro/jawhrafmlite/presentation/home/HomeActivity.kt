@@ -73,7 +73,8 @@ class HomeActivity : BaseActivity<ActivityMainBinding>(),HomeNavigator{
      * most one interstitial.
      */
     private var adsShowedNow = ObservableField<Boolean>()
-    private var firstTime = ObservableField<Boolean>()
+    /** True until FIRST_OPEN says otherwise: no stored flag means the app's first open. */
+    private var firstTime = ObservableField<Boolean>(true)
     lateinit var adapter: FragmentPagerAdapter
     private var linkRadioNow = ""
     var rotateAnimation: Animation? = null
@@ -152,7 +153,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>(),HomeNavigator{
              .get()
 
          // Takes the links in the first cell of each row of the first program box; each href is
-         // later appended to the live-page URL.
+         // later resolved against the live-page URL.
          val liste =   doc.select(".box_proglive:first-of-type tr td:first-of-type a")
         // Pages are fetched in parallel; fetches that fail return null and are dropped before
         // printing.
@@ -168,7 +169,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>(),HomeNavigator{
      */
     fun extractRadioDataPrograms(url:String):RadioProgramsData?{
        val  doc  = try {
-            Jsoup.connect("${RadioPrograms.URL}$url").get()
+            Jsoup.connect(URL(URL(RadioPrograms.URL), url).toString()).get()
         }catch (e:Exception){
             return null
         }
@@ -390,8 +391,8 @@ fun initializeAds() {
     override fun onDestroy() {
         super.onDestroy()
         // Saved before the service is stopped; checkStreamingPlaying reads it back under the same
-        // key.
-        Paper.book().write("PLAYING_RADIO",viewModel.radioNow.get()!!)
+        // key. After an idle service was stopped at start, no radio may be selected yet.
+        viewModel.radioNow.get()?.let { Paper.book().write("PLAYING_RADIO",it) }
        stopingService()
     }
 

@@ -45,7 +45,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>(), SplashNavigator {
     override fun navigateToMain() {
 
         GlobalUtils.navigateToActivity(this , this, HomeActivity::class.java)
-
+        // Removes the splash from the back stack so Back does not return to it.
+        finish()
     }
 
 

@@ -116,6 +116,7 @@ class HomeActivityTest {
         binding.listRadios.scrollToPosition(1)
         idle()
         val holder = binding.listRadios.findViewHolderForAdapterPosition(1) as AdapterRadios.Holder
+        assertEquals(View.GONE, holder.binding.playingNow.visibility)
         holder.binding.head.performClick()
         assertEquals(2, model.radioNow.get()!!.id)
         assertEquals(AudioPlayerService::class.java.name, startedPlayer())
@@ -201,12 +202,15 @@ class HomeActivityTest {
     }
 
     @Test
-    fun comingBackToAnIdleServiceStopsIt() {
+    fun comingBackToAnIdleServiceStopsItAndLeavingAgainSavesNoRadio() {
         playerRunning(false)
-        val activity = open().get()
+        val controller = open()
+        val activity = controller.get()
         assertEquals(AudioPlayerService::class.java.name, stoppedPlayer())
         assertEquals(false, viewModel(activity).playingNowGen.get())
         assertEquals(R.drawable.ic_play, shadowOf(binding(activity).btnPlay.drawable).createdFromResId)
+        controller.pause().stop().destroy()
+        assertFalse(Paper.book().contains("PLAYING_RADIO"))
     }
 
     @Test
@@ -228,6 +232,8 @@ class HomeActivityTest {
 
     @Test
     fun adsLoadAndTheInterstitialShowsOnceOnALaterPageChangeInTheForeground() {
+        // With no FIRST_OPEN stored yet, as on a fresh install, the screen opens as a first open.
+        Paper.book().delete("FIRST_OPEN")
         val activity = open().get()
         val binding = binding(activity)
         assertEquals("Ad", binding.mAdView.text)
@@ -280,14 +286,13 @@ class HomeActivityTest {
     }
 
     @Test
-    fun exitDialogClosesOnlyOnCancelAndLoadingDialogOnlyOnHide() {
+    fun exitDialogsCancelClosesItsExitClosesTheScreenAndLoadingDialogClosesOnlyOnHide() {
         val activity = open().get()
         activity.showLogoutDialog(activity)
-        val exit = ShadowAlertDialog.getLatestAlertDialog()
-        exit.findViewById<View>(R.id.exit_text_view).performClick()
-        assertTrue(exit.isShowing)
-        exit.findViewById<View>(R.id.cancel_text_view).performClick()
-        assertFalse(exit.isShowing)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.findViewById<View>(R.id.cancel_text_view).performClick()
+        assertFalse(dialog.isShowing)
+        assertFalse(activity.isFinishing)
 
         activity.showProgressBarLoading(activity)
         val loading = activity.alertDialogLoading!!
@@ -295,5 +300,11 @@ class HomeActivityTest {
         assertFalse(shadowOf(loading).isCancelable)
         activity.hideProgressBarLoading(activity)
         assertFalse(loading.isShowing)
+
+        activity.showLogoutDialog(activity)
+        val exit = ShadowAlertDialog.getLatestAlertDialog()
+        exit.findViewById<View>(R.id.exit_text_view).performClick()
+        assertFalse(exit.isShowing)
+        assertTrue(activity.isFinishing)
     }
 }

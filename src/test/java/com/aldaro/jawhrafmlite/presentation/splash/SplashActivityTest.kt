@@ -7,6 +7,7 @@ import io.paperdb.Paper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +29,7 @@ class SplashActivityTest {
     fun resetLocale() = Locale.setDefault(Locale.US)
 
     @Test
-    fun firstLaunchStoresTheDeviceLanguageAndOpensHome() {
+    fun firstLaunchStoresTheDeviceLanguageAndOpensHomeInPlaceOfTheSplash() {
         assertEquals("fr", LanguageSettings.getLanguage())
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertNotNull(App.context)
@@ -36,6 +37,7 @@ class SplashActivityTest {
         assertEquals("fr", Paper.book().read<String>("APP_LANGUAGE"))
         assertEquals(true, Paper.book().read<Boolean>("FIRST_OPEN"))
         assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
     }
 
     @Test

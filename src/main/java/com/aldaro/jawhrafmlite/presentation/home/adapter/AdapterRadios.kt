@@ -53,7 +53,7 @@ class AdapterRadios(var viewModel: HomeViewModel, var listRadio: ObservableArray
             if (viewModel.radioNow.get() == item){
                 binding.playingNow.visibility = View.VISIBLE
             }else{
-                binding.playingNow.visibility = View.VISIBLE
+                binding.playingNow.visibility = View.GONE
             }
             // The listener is replaced on every bind, so a recycled holder acts on the item it was
             // bound to last.
