@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.aldaro.jawhrafmlite.BR;
 import com.aldaro.jawhrafmlite.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -56,7 +57,7 @@ public class FragmentDiscBindingImpl extends FragmentDiscBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.aldaro.jawhrafmlite.presentation.home.HomeViewModel) variable);
         }
         else {

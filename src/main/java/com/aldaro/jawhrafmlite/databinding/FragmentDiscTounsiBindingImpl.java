@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.aldaro.jawhrafmlite.BR;
 import com.aldaro.jawhrafmlite.R;
 import com.aldaro.jawhrafmlite.presentation.home.HomeViewModel;
 
@@ -66,8 +67,7 @@ public class FragmentDiscTounsiBindingImpl extends FragmentDiscTounsiBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the generated id of the "viewModel" variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             // A value of the wrong type throws ClassCastException here, and null is accepted.
             setViewModel((HomeViewModel) variable);
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.aldaro.jawhrafmlite.BR;
 import com.aldaro.jawhrafmlite.R;
 
 public class FragmentProgramsRadioBindingImpl extends FragmentProgramsRadioBinding {
@@ -73,8 +74,7 @@ public class FragmentProgramsRadioBindingImpl extends FragmentProgramsRadioBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the generated id of the "viewModel" variable
-        if (3 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.aldaro.jawhrafmlite.presentation.home.HomeViewModel) variable);
         }
         else {

@@ -37,6 +37,7 @@ import com.aldaro.jawhrafmlite.data.entities.RadioData
 import com.aldaro.jawhrafmlite.data.entities.RadioProgramsData
 import com.aldaro.jawhrafmlite.databinding.ActivityMainBinding
 import com.aldaro.jawhrafmlite.domain.jsoup.RadioPrograms
+import com.aldaro.jawhrafmlite.presentation.Const
 import com.aldaro.jawhrafmlite.presentation.base.BaseActivity
 import com.aldaro.jawhrafmlite.presentation.customView.FragmentPagerAdapter
 import com.aldaro.jawhrafmlite.presentation.home.fragments.FragmentDisc
@@ -397,12 +398,12 @@ fun initializeAds() {
     }
 
     private fun getPermissions() {
-        // 1001 is the request code matched in onRequestPermissionsResult.
+        // STORAGE_PERMISSION_CODE is the request code matched in onRequestPermissionsResult.
         if (Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                 requestPermissions(
                     arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
-                    1001
+                    Const.STORAGE_PERMISSION_CODE
                 )
             }
             return
@@ -410,7 +411,7 @@ fun initializeAds() {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if (requestCode == 1001) {
+        if (requestCode == Const.STORAGE_PERMISSION_CODE) {
             // An empty result means the request was interrupted; it counts as a denial, which asks
             // again.
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

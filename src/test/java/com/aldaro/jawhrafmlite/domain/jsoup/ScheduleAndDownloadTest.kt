@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Looper
+import com.aldaro.jawhrafmlite.presentation.Const
 import com.aldaro.jawhrafmlite.presentation.home.HomeActivity
 import com.sun.net.httpserver.HttpServer
 import io.paperdb.Paper
@@ -68,7 +69,7 @@ class ScheduleAndDownloadTest {
     @Test
     fun grantedStoragePermissionDownloadsThePagesVideo() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        activity.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+        activity.onRequestPermissionsResult(Const.STORAGE_PERMISSION_CODE, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             intArrayOf(PackageManager.PERMISSION_GRANTED))
         assertEquals("Download Started", ShadowToast.getTextOfLatestToast())
         var tries = 0
@@ -87,9 +88,9 @@ class ScheduleAndDownloadTest {
     @Test
     fun deniedStoragePermissionToastsAndAsksAgain() {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        activity.onRequestPermissionsResult(1001, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+        activity.onRequestPermissionsResult(Const.STORAGE_PERMISSION_CODE, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
             intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals("Allow all the permissions to continue", ShadowToast.getTextOfLatestToast())
-        assertEquals(1001, shadowOf(activity).lastRequestedPermission.requestCode)
+        assertEquals(Const.STORAGE_PERMISSION_CODE, shadowOf(activity).lastRequestedPermission.requestCode)
     }
 }
