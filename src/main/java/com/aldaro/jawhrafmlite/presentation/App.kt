@@ -25,7 +25,7 @@ class App : Application() {
 
         // This keeps the application context reachable from code that has no Context, for the life
         // of the process.
-        App.context = this.getApplicationContext()
+        context = applicationContext
 
 
     }
@@ -49,8 +49,8 @@ class App : Application() {
 
     private fun initTypefaces() {
         // robotoBold and robotoRegular are lateinit, so reading either before this runs throws.
-        App.Companion.robotoBold = Typeface.createFromAsset(this.getAssets(), "font/roboto_bold.ttf")
-        App.Companion.robotoRegular = Typeface.createFromAsset(this.getAssets(), "font/roboto_regular.ttf")
+        robotoBold = Typeface.createFromAsset(assets, "font/roboto_bold.ttf")
+        robotoRegular = Typeface.createFromAsset(assets, "font/roboto_regular.ttf")
     }
 
     companion object {

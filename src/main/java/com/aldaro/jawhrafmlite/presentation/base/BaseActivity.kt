@@ -120,7 +120,7 @@ abstract class BaseActivity<D : ViewDataBinding> : AppCompatActivity(){
         builder.setView(dialogView)
         alertDialogLogout = builder.create()
         alertDialogLogout.show()
-        alertDialogLogout.window!!.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
+        alertDialogLogout.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         alertDialogLogout.window!!.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
@@ -261,7 +261,7 @@ abstract class BaseActivity<D : ViewDataBinding> : AppCompatActivity(){
                 Snackbar.make(findViewById(android.R.id.content), message, duration)
         val sbView = snackbar.view
         val textView =
-                sbView.findViewById(R.id.snackbar_text) as TextView
+                sbView.findViewById<TextView>(R.id.snackbar_text)
         textView.setTextColor(ContextCompat.getColor(this, android.R.color.white))
         if (!isConnected) {
             sbView.setBackgroundColor(resources.getColor(R.color.red_color))

@@ -110,7 +110,7 @@ class HomeActivity : BaseActivity<ActivityMainBinding>(),HomeNavigator{
         dataBinding!!.dotsIndicator.setViewPager(dataBinding!!.viewPager)
         // Page index doubles as the radio index: selecting page N selects radio N and gives the
         // interstitial another chance to load or show.
-        dataBinding!!.viewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        dataBinding!!.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
 
             }
@@ -336,8 +336,7 @@ fun initializeAds() {
     override fun updateView(played: Boolean) {
         Log.e(TAG, "updateView: ${viewModel.radioNow.get()} //// $played" )
         if (played){
-            val requestOptions = Glide.with(this).load(R.drawable.ic_pause_btn)
-            requestOptions.into(dataBinding!!.btnPlay)
+            Glide.with(this).load(R.drawable.ic_pause_btn).into(dataBinding!!.btnPlay)
         }else{
             dataBinding!!.btnPlay.setImageResource(R.drawable.ic_play_btn)
         }
@@ -363,8 +362,7 @@ fun initializeAds() {
                 viewModel.playingNowGen.set(true)
                 // Restores the radio saved in onDestroy; without one, the first radio is selected.
                 if (Paper.book().contains("PLAYING_RADIO")){
-                    val x = Paper.book().read<RadioData>("PLAYING_RADIO")
-                    viewModel.setRadioSelected(x!!,true)
+                    viewModel.setRadioSelected(Paper.book().read<RadioData>("PLAYING_RADIO")!!,true)
                 }else{
                     viewModel.listRadios[0]?.let { viewModel.setRadioSelected(it,true) }
                 }
@@ -464,8 +462,7 @@ fun initializeAds() {
 
                     Log.d("Video URL", url)
 
-                    val acticity = activityReference.get()
-                    if (acticity != null) acticity.startDownloading(url)
+                    activityReference.get()?.startDownloading(url)
                 } catch (e: InterruptedException) {
                     e.printStackTrace()
                     resp = e.message

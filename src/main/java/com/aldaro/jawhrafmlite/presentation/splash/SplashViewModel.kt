@@ -22,8 +22,7 @@ class SplashViewModel : BaseViewModel<SplashNavigator>() {
         // Stored only on the first run; later runs keep the saved value and leave language unset.
         if (!Paper.book().contains("APP_LANGUAGE")){
             // Keeps the first two characters of the tag, e.g. "en-US" becomes "en".
-            val l =  Locale.getDefault().toLanguageTag().toString().take(2)
-            language = l
+            language = Locale.getDefault().toLanguageTag().take(2)
             Paper.book().write("APP_LANGUAGE", language)
         }
 
