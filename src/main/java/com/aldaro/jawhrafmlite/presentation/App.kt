@@ -12,16 +12,16 @@ import java.util.Locale
 
 class App : Application() {
     val CHANNEL_ID = "exampleChannel"
-    val gecoder: Geocoder
+    val geocoder: Geocoder
         get() = geoCoder
 
     override fun onCreate() {
         super.onCreate()
 
-        // geoCoder is lateinit, so reading gecoder before onCreate runs throws.
+        // geoCoder is lateinit, so reading geocoder before onCreate runs throws.
         geoCoder = Geocoder(this, Locale.getDefault())
         Paper.init(this)
-        this.initLApplicationLanguage()
+        initApplicationLanguage()
 
         // This keeps the application context reachable from code that has no Context, for the life
         // of the process.
@@ -30,7 +30,7 @@ class App : Application() {
 
     }
 
-    private fun initLApplicationLanguage() {
+    private fun initApplicationLanguage() {
     }
 
 

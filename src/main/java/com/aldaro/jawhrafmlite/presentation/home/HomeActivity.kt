@@ -79,8 +79,8 @@ class HomeActivity : BaseActivity<ActivityMainBinding>(),HomeNavigator{
     lateinit var adapter: FragmentPagerAdapter
     private var linkRadioNow = ""
     var rotateAnimation: Animation? = null
-    var stopintent: Intent? = null
-    var starintent: Intent? = null
+    var stopIntent: Intent? = null
+    var startIntent: Intent? = null
     var serviceRunningStatus = false
     private lateinit var mInterstitialAd: InterstitialAd
     private var list = ArrayList<Fragment>()
@@ -323,14 +323,14 @@ fun initializeAds() {
         Samples.Sample.uri = Uri.parse(viewModel.radioNow.get()!!.url)
         Samples.Sample.numberrad = viewModel.radioNow.get()!!.id!!
         val intent = Intent(this, AudioPlayerService::class.java)
-        starintent = intent
+        startIntent = intent
         // Uses startForegroundService on API 26+ and startService below.
         Util.startForegroundService(this, intent)
     }
 
     override fun stopingService() {
-       stopintent = Intent(this, AudioPlayerService::class.java)
-        stopService(stopintent)
+       stopIntent = Intent(this, AudioPlayerService::class.java)
+        stopService(stopIntent)
     }
 
     override fun updateView(played: Boolean) {
@@ -453,12 +453,12 @@ fun initializeAds() {
             override fun doInBackground(vararg params: String?): String? {
                 try {
                     // Connect to the web site
-                    val mBlogDocument = Jsoup.connect(params.get(0)).get()
+                    val pageDocument = Jsoup.connect(params.get(0)).get()
                     // With no video element on the page, the failure lands in the catch below and
                     // its message becomes the result.
-                    val mElementDataSize =
-                        mBlogDocument.select("video").first()
-                    val url = mElementDataSize!!.absUrl("src")
+                    val videoElement =
+                        pageDocument.select("video").first()
+                    val url = videoElement!!.absUrl("src")
 
                     Log.d("Video URL", url)
 
